@@ -1,0 +1,8 @@
+package com.gardetix.gjfootballs.runtimepermissions;
+
+/**
+ * Outcome of looking up one permission: granted, denied, or not found.
+ */
+enum Permissions {
+    GRANTED, DENIED, NOT_FOUND
+}
