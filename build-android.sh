@@ -1,15 +1,13 @@
 #!/usr/bin/env bash
-# Unzips each AAR that maven-dependency-plugin copied to target/aar, puts its classes on the
-# class path (androidx.test's on the test one), makes R with aapt from src/main/res and the
-# libraries' res, and tells Robolectric where the resources are.
+# Unzips each AAR that maven-dependency-plugin copied to target/aar, puts its classes in
+# target/classes (in test-classes Surefire would run androidx.test's classes as tests), makes R
+# with aapt from src/main/res and the libraries' res, and tells Robolectric where they are.
 set -euo pipefail
 res=()
 for aar in $(find target/aar -name '*.aar'); do
     dir=${aar%.aar}
     unzip -qo "$aar" -d "$dir"
-    out=target/classes
-    case $aar in target/aar/androidx/*) out=target/test-classes ;; esac
-    [ -f "$dir/classes.jar" ] && unzip -qo "$dir/classes.jar" -d "$out"
+    [ -f "$dir/classes.jar" ] && unzip -qo "$dir/classes.jar" -d target/classes
     case $aar in target/aar/io/hyphenate/*) continue ;; esac
     [ -d "$dir/res" ] && res+=(-S "$dir/res")
 done
