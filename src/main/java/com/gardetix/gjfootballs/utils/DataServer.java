@@ -26,7 +26,7 @@ public class DataServer {
         client.get(url.replace(HOST, System.getProperty("gjfootballs.host", HOST)), new AsyncHttpResponseHandler() {
             @Override
             public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
-                callBack.onSuccess(responseBody == null ? new byte[0] : responseBody);
+                callBack.onSuccess(responseBody);
             }
 
             @Override
