@@ -166,16 +166,29 @@ public class MainActivityTest extends ServerTest {
         serve("/data/news/list", 200, "");
         serve(RANK + "yc/score", 200, "");
         serve(RANK + "xj/score", 500, "");
+        serve(RANK + "yj/score", 200, "{\"data\":{}}");
         start();
         await(() -> logged("home片段") && logged("fenlei片段"));
 
         click(R.id.tab_rank);
         click(R.id.btn_xj);
         await(() -> logged("加载异常"));
+        click(R.id.btn_yj);
+        await(() -> hits.containsKey(RANK + "yj/score"));
+
+        server.removeContext("/data/news/list");
+        server.createContext("/data/news/list", exchange -> { // a redirect loop fails without a message
+            exchange.getResponseHeaders().add("Location", "/data/news/list");
+            exchange.sendResponseHeaders(302, -1);
+            exchange.close();
+        });
+        ShadowLog.clear();
+        start();
+        await(() -> logged("加载异常"));
 
         server.stop(0);
         ShadowLog.clear();
-        click(R.id.btn_yj);
+        click(R.id.btn_zc);
         await(() -> logged("加载异常"));
         assertFalse(activity.isFinishing());
         assertNull(shadowOf(activity).getNextStartedActivity());

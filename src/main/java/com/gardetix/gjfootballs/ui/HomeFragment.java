@@ -80,8 +80,9 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
                             // mData is the very list the adapter holds, so it is refilled in
                             // place, never reassigned.
                             mData.clear();
-                            // addAll throws NullPointerException when posts is null.
-                            mData.addAll(posts);
+                            if (posts != null) {
+                                mData.addAll(posts);
+                            }
 
                             if (adapter != null) {
                                 adapter.notifyDataSetChanged();
@@ -94,7 +95,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
 
             @Override
             public void onFailure(byte[] responseBody, Throwable error) {
-                Log.e("加载异常", error.getMessage().toString());
+                Log.e("加载异常", String.valueOf(error.getMessage()));
             }
 
         });

@@ -71,7 +71,8 @@ public class ScoreFragment extends Fragment {
                             // Clearing and refilling keeps mData the same list instance the
                             // adapter holds, so notifyDataSetChanged shows the new rows.
                             mData.clear();
-                            mData.addAll(posts);
+                            if (posts != null)
+                                mData.addAll(posts);
                             if (adapter != null)
                                 adapter.notifyDataSetChanged();
                         }
