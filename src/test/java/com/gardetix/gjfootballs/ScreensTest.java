@@ -27,6 +27,7 @@ import com.gardetix.gjfootballs.ui.GroupsActivity;
 import com.gardetix.gjfootballs.ui.LoginActivity;
 import com.gardetix.gjfootballs.ui.MoreActivity;
 import com.gardetix.gjfootballs.ui.MyVideoActivity;
+import com.gardetix.gjfootballs.ui.NewFriendsMsgActivity;
 import com.gardetix.gjfootballs.ui.PublicChatRoomsActivity;
 import com.gardetix.gjfootballs.utils.GsonUtil;
 
@@ -118,7 +119,7 @@ public class ScreensTest {
     }
 
     @Test
-    public void qrCodeIsSavedAndSharedAndTextIsShared() {
+    public void qrCodeIsSavedAndSharedAndTextIsShared() throws Exception {
         EWcodeActivity activity = start(EWcodeActivity.class, null);
         Intent chooser = click(activity, R.id.btn_share_pic);
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
@@ -131,6 +132,10 @@ public class ScreensTest {
         Intent send = click(activity, R.id.btn_share_txt).getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, send.getAction());
         assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).startsWith("足球互动下载地址"));
+
+        File folder = new File(EWcodeActivity.dir);
+        assertTrue(file.delete() && folder.delete() && folder.createNewFile());
+        assertNull(click(activity, R.id.btn_share_pic));
     }
 
     @Test
@@ -139,7 +144,7 @@ public class ScreensTest {
         assertEquals(AddContactActivity.class.getName(), click(activity, R.id.tv_addfriends).getComponent().getClassName());
         assertEquals(GroupsActivity.class.getName(), click(activity, R.id.group_item).getComponent().getClassName());
         assertEquals(PublicChatRoomsActivity.class.getName(), click(activity, R.id.chat_room_item).getComponent().getClassName());
-        assertNull(click(activity, R.id.notify_item));
+        assertEquals(NewFriendsMsgActivity.class.getName(), click(activity, R.id.notify_item).getComponent().getClassName());
         assertEquals("群聊", start(GroupsActivity.class, null).getTitle().toString());
     }
 

@@ -18,12 +18,12 @@ public class ContactListActivity extends BaseActivity implements View.OnClickLis
         findViewById(R.id.group_item).setOnClickListener(this);
         findViewById(R.id.chat_room_item).setOnClickListener(this);
         findViewById(R.id.tv_addfriends).setOnClickListener(this);
+        findViewById(R.id.robot_item).setOnClickListener(this);
     }
 
     @Override
     public void onClick(View v) {
-        // Ids without a case are ignored. The application and robot cases only run for views that
-        // have this listener set.
+        // Ids without a case are ignored; the notification entry opens the new-friends screen.
         switch(v.getId()) {
         case R.id.tv_addfriends:
             startActivity(new Intent(this, AddContactActivity.class));
@@ -34,6 +34,7 @@ public class ContactListActivity extends BaseActivity implements View.OnClickLis
         case R.id.chat_room_item:
             startActivity(new Intent(this, PublicChatRoomsActivity.class));
             break;
+        case R.id.notify_item:
         case R.id.application_item:
             startActivity(new Intent(this, NewFriendsMsgActivity.class));
             break;

@@ -53,6 +53,7 @@ public class EWcodeActivity extends BaseActivity implements View.OnClickListener
                     file = saveFile(bitmap, dir, "ewcode.jpg");
                 } catch (IOException e) {
                     e.printStackTrace();
+                    break;
                 }
                 Uri uri = Uri.fromFile(file);
                 Shares.shareImage(this, uri, "二维码分享");
