@@ -36,14 +36,14 @@ public class ImageLoader  {
      * Loads a drawable resource id; both memory and disk caches are skipped, so every call decodes
      * the resource again.
      */
-    public static void LoaderRID(Context mContext, int url, ImageView view) {
-        LoaderRID(mContext, url, view, R.mipmap.ic_loading);
+    public static void LoaderRID(Context mContext, int resId, ImageView view) {
+        LoaderRID(mContext, resId, view, R.mipmap.ic_loading);
 
     }
-    public static void LoaderRID(Context mContext, int url, ImageView view, int error) {
+    public static void LoaderRID(Context mContext, int resId, ImageView view, int error) {
 
         Glide.with(mContext)
-                .load(url)
+                .load(resId)
                 .dontAnimate()
                 .placeholder(R.mipmap.ic_loading)
                 .error(error)
