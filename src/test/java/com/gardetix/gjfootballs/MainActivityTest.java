@@ -131,7 +131,7 @@ public class MainActivityTest extends ServerTest {
         Intent intent = shadowOf(activity).getNextStartedActivity();
         assertEquals(MyVideoActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals(DemoApplication.videoList.get(1).getVideourl(),
-                ((VideoModel) intent.getSerializableExtra(MyVideoActivity.VideoURL)).getVideourl());
+                ((VideoModel) intent.getSerializableExtra(MyVideoActivity.VIDEO_MODEL)).getVideourl());
 
         assertEquals(MoreActivity.class.getName(), click(R.id.tv_more).getComponent().getClassName());
         assertEquals(EWcodeActivity.class.getName(), click(R.id.tv_share).getComponent().getClassName());

@@ -66,7 +66,7 @@ public class ScreensTest {
         assertEquals(DemoApplication.videoList.size(), list.getChildCount());
 
         list.getChildAt(2).performClick();
-        VideoModel video = (VideoModel) shadowOf(activity).getNextStartedActivity().getSerializableExtra(MyVideoActivity.VideoURL);
+        VideoModel video = (VideoModel) shadowOf(activity).getNextStartedActivity().getSerializableExtra(MyVideoActivity.VIDEO_MODEL);
         assertEquals(DemoApplication.videoList.get(2).getTitle(), video.getTitle());
     }
 
@@ -74,7 +74,7 @@ public class ScreensTest {
     public void videoPlaysPausesAndToastsAtTheEnd() {
         VideoModel video = new VideoModel("t", "http://127.0.0.1:1/c.jpg", "http://127.0.0.1:1/v.mp4");
         MyVideoActivity activity = start(MyVideoActivity.class,
-                new Intent().putExtra(MyVideoActivity.VideoURL, video));
+                new Intent().putExtra(MyVideoActivity.VIDEO_MODEL, video));
         assertEquals("足球精彩短视频", text(activity, R.id.tool_bar_title));
         ShadowVideoView player = shadowOf((android.widget.VideoView) activity.findViewById(R.id.videoView));
         assertEquals(video.getVideourl(), player.getVideoURIString());

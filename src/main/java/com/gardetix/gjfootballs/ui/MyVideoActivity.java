@@ -18,7 +18,7 @@ import com.gardetix.gjfootballs.utils.ImageLoader;
 
 //播放视频页
 public class MyVideoActivity extends BaseActivity implements View.OnClickListener {
-    public static final String VideoURL = "videoURL";
+    public static final String VIDEO_MODEL = "videoURL";
     private FullVideoView mVideoView;
     private ImageView videoPic, playVideo;
     private VideoModel videoModel;
@@ -41,9 +41,8 @@ public class MyVideoActivity extends BaseActivity implements View.OnClickListene
     }
 
     private void initIntent() {
-        // Expects the VideoModel that start() puts under VideoURL; the key holds the whole model,
-        // not a URL string.
-        videoModel = (VideoModel) getIntent().getSerializableExtra(VideoURL);
+        // Expects the VideoModel that start() puts under VIDEO_MODEL.
+        videoModel = (VideoModel) getIntent().getSerializableExtra(VIDEO_MODEL);
         videoUrl = videoModel.getVideourl();
         picUrl = videoModel.getImgurl();
 
@@ -51,7 +50,7 @@ public class MyVideoActivity extends BaseActivity implements View.OnClickListene
 
     public static void start(Context context, VideoModel videomodel) {
         Intent intent = new Intent(context, MyVideoActivity.class);
-        intent.putExtra(VideoURL, videomodel);
+        intent.putExtra(VIDEO_MODEL, videomodel);
         context.startActivity(intent);
     }
 
