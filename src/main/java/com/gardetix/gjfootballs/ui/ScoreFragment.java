@@ -63,16 +63,16 @@ public class ScoreFragment extends Fragment {
                     Log.e("fenlei片段", "获取数据为空");
                     return;
                 } else {
-                    BallScoreModel footballBean = GsonUtil.buildGson().fromJson(response, BallScoreModel.class);
-                    if (footballBean != null) {
-                        BallScoreModel.DataBean data = footballBean.getData();
+                    BallScoreModel scoreModel = GsonUtil.buildGson().fromJson(response, BallScoreModel.class);
+                    if (scoreModel != null) {
+                        BallScoreModel.DataBean data = scoreModel.getData();
                         if (data != null) {
-                            List<BallScoreModel.DataBean.ScoreBean> posts = data.getScore();
+                            List<BallScoreModel.DataBean.ScoreBean> scores = data.getScore();
                             // Clearing and refilling keeps mData the same list instance the
                             // adapter holds, so notifyDataSetChanged shows the new rows.
                             mData.clear();
-                            if (posts != null)
-                                mData.addAll(posts);
+                            if (scores != null)
+                                mData.addAll(scores);
                             if (adapter != null)
                                 adapter.notifyDataSetChanged();
                         }
